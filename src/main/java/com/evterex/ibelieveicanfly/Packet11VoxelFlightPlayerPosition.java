@@ -1,0 +1,33 @@
+package com.evterex.ibelieveicanfly;
+
+import net.minecraft.server.NetHandler;
+import net.minecraft.server.NetServerHandler;
+import net.minecraft.server.Packet11PlayerPosition;
+
+public class Packet11VoxelFlightPlayerPosition extends Packet11PlayerPosition
+{
+  @Override
+  public void handle(NetHandler handler)
+  {
+    if (handler instanceof NetServerHandler) {
+      NetServerHandler netHandler = (NetServerHandler)handler;
+      if (hasPos) {
+        double dx = x - netHandler.player.locX;
+        double dy = y - netHandler.player.locY;
+        double dz = z - netHandler.player.locZ;
+
+
+        double velX = Math.max(Math.abs(dx), Math.abs(netHandler.player.motX));
+        double velY = Math.max(Math.abs(dy), Math.abs(netHandler.player.motY));
+        double velZ = Math.max(Math.abs(dz), Math.abs(netHandler.player.motZ));
+        double speed = velX * velX + velY * velY + velZ * velZ;
+        if (speed > 100.0D) {
+          netHandler.player.locX = x;
+          netHandler.player.locY = y;
+          netHandler.player.locZ = z;
+        }
+      } 
+    } 
+    super.handle(handler);
+  }
+}
