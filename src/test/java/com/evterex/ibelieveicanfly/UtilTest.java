@@ -35,7 +35,7 @@ public class UtilTest
   {
     final Entity five = () -> 5;
     World empty = () -> Collections.emptyList();
-    World full = () -> Arrays.asList(() -> 4, five);
+    World full = () -> Arrays.asList(() -> -1, five);
     Bukkit.setServer(() -> Arrays.asList(empty, full));
     try {
       assertSame(five, Util.GetEntityWithID(5));
