@@ -36,13 +36,12 @@ public class IBelieveICanFlyPlugin extends JavaPlugin
   protected static Class SetPacketClassForId(int id, Class cls)
   {
     try {
-      Class ret = null;
       IntHashMap pktHash = Packet.l;
-      ret = (Class)pktHash.get(id);
+      Class ret = (Class)pktHash.get(id);
       pktHash.d(id);
       pktHash.a(id, cls);
-      Map pktMap = (Map)Util.GetPrivateValue(Packet.class, null, "a");
-      pktMap.put(cls, Integer.valueOf(id));
+      Map pktMap = Util.GetPrivateValue(Packet.class, null, "a");
+      pktMap.put(cls, id);
       return ret;
     } catch (Exception ex) {
       ex.printStackTrace(); } 

@@ -11,7 +11,7 @@ public abstract class Packet
   static void register(int id, Class cls)
   {
     l.a(id, cls);
-    a.put(cls, Integer.valueOf(id));
+    a.put(cls, id);
   }
 
   public static IntHashMap l = new IntHashMap();
