@@ -20,8 +20,8 @@ public class Packet12VoxelFlightPlayerLook extends Packet12PlayerLook
         double velX = Math.max(Math.abs(dx), Math.abs(netHandler.player.motX));
         double velY = Math.max(Math.abs(dy), Math.abs(netHandler.player.motY));
         double velZ = Math.max(Math.abs(dz), Math.abs(netHandler.player.motZ));
-        double speed = velX * velX + velY * velY + velZ * velZ;
-        if (speed > 100.0D) {
+        double speedSquared = velX * velX + velY * velY + velZ * velZ;
+        if (speedSquared > 100.0D) {
           netHandler.player.locX = x;
           netHandler.player.locY = y;
           netHandler.player.locZ = z;
